@@ -1,0 +1,35 @@
+package galvirel.guerrillamail.data.emails.remote.guerrillamail
+
+import com.fasterxml.jackson.databind.DeserializationFeature
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.module.kotlin.registerKotlinModule
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import retrofit2.Retrofit
+import retrofit2.converter.jackson.JacksonConverterFactory
+
+@Module
+object GuerrillaMailModule {
+    @Provides
+    @Singleton
+    fun provideGuerrillaMailRetrofit(): Retrofit {
+        // Ignoring unknown fields lets responses carry fields the models lack without failing
+        // deserialization.
+        val mapper = ObjectMapper()
+            .configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+        // The Kotlin module lets Jackson build Kotlin classes through their constructors.
+        val factory = JacksonConverterFactory.create(mapper.registerKotlinModule())
+
+        // Retrofit rejects a base URL that lacks the trailing slash.
+        return Retrofit.Builder()
+            .baseUrl("https://api.guerrillamail.com/")
+            .addConverterFactory(factory)
+            .build()
+    }
+
+    @Provides
+    @Singleton
+    fun provideApiInterface(retrofit: Retrofit): GuerrillaMailApiInterface =
+        retrofit.create(GuerrillaMailApiInterface::class.java)
+}

@@ -1,0 +1,52 @@
+package galvirel.guerrillamail.ui
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavBackStackEntry
+import galvirel.guerrillamail.R
+import galvirel.guerrillamail.ui.details.EmailDetails
+
+/**
+ * the Singletons object
+ */
+internal object `ComposableSingletons$MainActivityKt` {
+    /**
+     * Full-width loading indicator shown while content is being loaded.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit =
+        composableLambdaInstance(-542309241, false, @Composable { _: AnimatedVisibilityScope ->
+            LinearProgressIndicator(modifier = Modifier
+                .fillMaxWidth()
+                .testTag(stringResource(id = R.string.test_tag_loading_indicator)))
+        }) as @Composable AnimatedVisibilityScope.() -> Unit
+
+    /**
+     * Email details destination; shows the email whose id is passed in the "emailId" argument.
+     */
+    @Suppress("UNCHECKED_CAST")
+    internal val lambda_2: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+        composableLambdaInstance(-1844686922, false, @Composable { _: AnimatedContentScope, navBackStackEntry: NavBackStackEntry ->
+            val it = navBackStackEntry.arguments?.getString("emailId")
+            // If the back stack entry has no arguments or no "emailId" string, this destination
+            // composes nothing at all, leaving an empty screen instead of failing on a missing id.
+            if (it != null) {
+                // The id is passed on as the raw string from the arguments; the details screen
+                // fills the available space, inset 8 dp at start and end only, with no vertical
+                // padding.
+                EmailDetails(emailId = it, modifier = Modifier
+                    .fillMaxSize()
+                    .padding(start = 8.dp, end = 8.dp))
+            }
+        }) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+}

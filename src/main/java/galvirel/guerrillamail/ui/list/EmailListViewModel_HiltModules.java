@@ -1,0 +1,43 @@
+package galvirel.guerrillamail.ui.list;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class EmailListViewModel_HiltModules {
+  private EmailListViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds into the ViewModel map under the class name; this key and KeyModule's string must stay
+     * identical.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("galvirel.guerrillamail.ui.list.EmailListViewModel")
+    public abstract ViewModel binds(EmailListViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Same fully qualified name as the map key above; renaming requires updating both.
+      return "galvirel.guerrillamail.ui.list.EmailListViewModel";
+    }
+  }
+}

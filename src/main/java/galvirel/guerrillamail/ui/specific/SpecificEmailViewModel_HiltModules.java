@@ -1,0 +1,43 @@
+package galvirel.guerrillamail.ui.specific;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SpecificEmailViewModel_HiltModules {
+  private SpecificEmailViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the ViewModel to a map under its class name. This key must equal the string KeyModule
+     * adds to the set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("galvirel.guerrillamail.ui.specific.SpecificEmailViewModel")
+    public abstract ViewModel binds(SpecificEmailViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must match the StringKey above exactly, or the set and the map disagree.
+      return "galvirel.guerrillamail.ui.specific.SpecificEmailViewModel";
+    }
+  }
+}
