@@ -1,10 +1,15 @@
 package galvirel.guerrillamail.util
 
 import dagger.Module
+import android.content.Context
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object UtilModule {
     @Provides
     @Singleton
@@ -17,4 +22,8 @@ object UtilModule {
     @Provides
     @Singleton
     fun provideBase64Encoder(): Base64Encoder = Base64EncoderImpl()
+
+    @Provides
+    @Singleton
+    fun provideMessageHandler(@ApplicationContext context: Context): MessageHandler = MessageHandlerImpl(context)
 }

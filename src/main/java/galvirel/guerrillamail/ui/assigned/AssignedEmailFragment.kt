@@ -11,8 +11,9 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.example.compose.GuerrillaMailTheme
+import galvirel.guerrillamail.ui.theme.GuerrillaMailTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import galvirel.guerrillamail.R
@@ -20,7 +21,7 @@ import galvirel.guerrillamail.ui.UiHelper
 import galvirel.guerrillamail.util.EmailValidator
 import galvirel.guerrillamail.util.MessageHandler
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class AssignedEmailFragment : Hilt_AssignedEmailFragment() {
 
     @Inject
@@ -46,10 +47,10 @@ class AssignedEmailFragment : Hilt_AssignedEmailFragment() {
                     // Each uiState emission recomposes, so the callbacks below capture the state
                     // from the latest composition.
                     val state by viewModel.uiState.collectAsState()
-                    AssignedEmailCard(emailUsername = state.emailUsername,
-                                      emailDomain = state.emailDomain,
-                                      isGetNewAddressButtonVisible = state.isGetNewAddressButtonVisible,
-                                      onClickCopyToClipboard = {
+                    AssignedEmailCard(username = state.emailUsername,
+                                      domain = state.emailDomain,
+                                      isVisible = state.isGetNewAddressButtonVisible,
+                                      onCopyAddressClick = {
                                           state.emailUsername?.let { username ->
                                               copyEmailToClipboard(
                                                   "${username}@${state.emailDomain}"
@@ -63,12 +64,12 @@ class AssignedEmailFragment : Hilt_AssignedEmailFragment() {
                                               )
                                           }
                                       },
-                                      onClickGetNewAddress = {
+                                      onGetNewAddressClick = {
                                           state.emailUsername?.let { username ->
                                               getNewAddress("${username}@${state.emailDomain}")
                                           }
                                       },
-                                      onUserEnterEmailUsername = {
+                                      onUsernameEdited = {
                                           viewModel.userChangedEmailUsername(it)
                                       })
                 }

@@ -34,8 +34,8 @@ fun EmailDetails(
     EmailDetailsScreen(
         modifier = modifier,
         uiState = uiState,
-        onRenderedChange = { model.setHtmlRender(it) },
-        onDisplayImagesChange = { model.setDisplayImages(it) },
-        onCopyAddressClicked = { model.copySenderAddressToClipboard() },
+        onHtmlRenderSwitchCheckedChange = { model.setHtmlRender(it) },
+        onDisplayImagesSwitchCheckedChange = { model.setDisplayImages(it) },
+        onFromFieldClick = { model.copySenderAddressToClipboard() },
     )
 }

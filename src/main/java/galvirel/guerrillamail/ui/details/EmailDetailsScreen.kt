@@ -171,13 +171,13 @@ fun EmailDetailsScreenPreview() {
         EmailDetailsScreen(
             uiState = EmailDetailsUiState(
                 email = Email(
-                    nonce = "8f6600dfa1e807e1c7cc5a6e3e0e7ec9d2c5a7c2e7b3d8e8a2e1b9c1d6f7e8b9c4b6f3",
                     id = "1",
-                    fromUserName = "John Doe",
-                    fromEmailAddress = "",
+                    from = "John Doe",
                     subject = "Hi",
-                    receiveDateMs = 9999999999L,
-                    isFlagged = false,
+                    textBody = "",
+                    filteredHtmlBody = "",
+                    fullHtmlBody = "",
+                    date = "2286-11-20",
                 ),
             ),
         )

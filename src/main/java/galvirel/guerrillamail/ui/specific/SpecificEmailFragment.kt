@@ -10,11 +10,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.example.compose.GuerrillaMailTheme
+import galvirel.guerrillamail.ui.details.EmailDetailsScreen
+import galvirel.guerrillamail.ui.theme.GuerrillaMailTheme
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SpecificEmailFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class SpecificEmailFragment : Hilt_SpecificEmailFragment() {
 
     private val viewModel: SpecificEmailViewModel by viewModels()
 
@@ -32,9 +33,9 @@ class SpecificEmailFragment : Fragment() {
                 GuerrillaMailTheme {
                     // Each new uiState value triggers recomposition of the screen.
                     val uiState by viewModel.uiState.collectAsState()
-                    SpecificEmailScreen(
+                    EmailDetailsScreen(
                         uiState = uiState,
-                        onHtmlRender = { viewModel.setHtmlRender(it) }
+                        onHtmlRenderSwitchCheckedChange = { viewModel.setHtmlRender(it) }
                     )
                 }
             }

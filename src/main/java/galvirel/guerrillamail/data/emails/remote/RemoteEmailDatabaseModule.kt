@@ -2,6 +2,8 @@ package galvirel.guerrillamail.data.emails.remote
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import galvirel.guerrillamail.data.emails.remote.guerrillamail.GuerrillaEmailDatabase
 import galvirel.guerrillamail.data.emails.remote.guerrillamail.GuerrillaMailApiInterface
@@ -11,12 +13,14 @@ import galvirel.guerrillamail.util.Base64Encoder
 import galvirel.guerrillamail.util.HtmlTextExtractor
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RemoteEmailDatabaseModule {
     /**
      * Singleton, so every caller shares one instance and the same address and email flows.
      */
     @Provides
     @Singleton
+    @MainRemoteEmailDatabase
     fun provideMainRemoteEmailDatabase(
         guerrillaMailApiInterface: GuerrillaMailApiInterface,
         htmlTextExtractor: HtmlTextExtractor,
@@ -34,6 +38,7 @@ object RemoteEmailDatabaseModule {
      */
     @Provides
     @Singleton
+    @BackupRemoteEmailDatabase
     fun provideBackupRemoteEmailDatabase(
         mailTmEmailInterface: MailTmApiInterface,
         base64Encoder: Base64Encoder

@@ -5,14 +5,20 @@ import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.registerKotlinModule
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import galvirel.guerrillamail.BuildConfig
+import galvirel.guerrillamail.data.emails.remote.baseUrl
 import javax.inject.Singleton
 import retrofit2.Retrofit
 import retrofit2.converter.jackson.JacksonConverterFactory
 
 @Module
+@InstallIn(SingletonComponent::class)
 object GuerrillaMailModule {
     @Provides
     @Singleton
+    @GuerrillaMailRetrofit
     fun provideGuerrillaMailRetrofit(): Retrofit {
         // Ignoring unknown fields lets responses carry fields the models lack without failing
         // deserialization.
@@ -23,13 +29,13 @@ object GuerrillaMailModule {
 
         // Retrofit rejects a base URL that lacks the trailing slash.
         return Retrofit.Builder()
-            .baseUrl("https://api.guerrillamail.com/")
+            .baseUrl(baseUrl("GUERRILLAMAIL_API_BASE_URL", BuildConfig.GUERRILLAMAIL_API_BASE_URL))
             .addConverterFactory(factory)
             .build()
     }
 
     @Provides
     @Singleton
-    fun provideApiInterface(retrofit: Retrofit): GuerrillaMailApiInterface =
+    fun provideApiInterface(@GuerrillaMailRetrofit retrofit: Retrofit): GuerrillaMailApiInterface =
         retrofit.create(GuerrillaMailApiInterface::class.java)
 }
