@@ -5,6 +5,7 @@
 set -e
 cd "$(dirname "$0")/.."
 T=target
+rm -rf $T/classes $T/generated-sources/kapt $T/kaptStubs  # kapt writes them all again, and reads no earlier output
 mkdir -p $T/classes/com/android/tools $T/generated-sources/r $T/res-libs
 args=() packages=()
 for file in $T/aars/*.aar; do

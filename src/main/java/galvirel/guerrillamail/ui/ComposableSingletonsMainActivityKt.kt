@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -23,20 +22,18 @@ internal object `ComposableSingletons$MainActivityKt` {
     /**
      * Full-width loading indicator shown while content is being loaded.
      */
-    @Suppress("UNCHECKED_CAST")
     internal val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit =
-        composableLambdaInstance(-542309241, false, @Composable { _: AnimatedVisibilityScope ->
+        @Composable {
             LinearProgressIndicator(modifier = Modifier
                 .fillMaxWidth()
                 .testTag(stringResource(id = R.string.test_tag_loading_indicator)))
-        }) as @Composable AnimatedVisibilityScope.() -> Unit
+        }
 
     /**
      * Email details destination; shows the email whose id is passed in the "emailId" argument.
      */
-    @Suppress("UNCHECKED_CAST")
     internal val lambda_2: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
-        composableLambdaInstance(-1844686922, false, @Composable { _: AnimatedContentScope, navBackStackEntry: NavBackStackEntry ->
+        @Composable { navBackStackEntry: NavBackStackEntry ->
             val it = navBackStackEntry.arguments?.getString("emailId")
             // If the back stack entry has no arguments or no "emailId" string, this destination
             // composes nothing at all, leaving an empty screen instead of failing on a missing id.
@@ -48,5 +45,5 @@ internal object `ComposableSingletons$MainActivityKt` {
                     .fillMaxSize()
                     .padding(start = 8.dp, end = 8.dp))
             }
-        }) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        }
 }
