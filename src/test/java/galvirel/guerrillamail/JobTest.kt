@@ -23,7 +23,11 @@ abstract class JobTest {
     /** The address that the app saved. */
     val savedAddress: String? get() = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("email_address", null)
 
-    fun launch(): ActivityScenario<MainActivity> = ActivityScenario.launch(MainActivity::class.java)
+    lateinit var scenario: ActivityScenario<MainActivity>
+
+    fun launch() {
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
 
     fun waitForText(text: String) = compose.waitUntil(TIMEOUT_MS) {
         compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty()
