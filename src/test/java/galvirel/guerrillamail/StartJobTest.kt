@@ -8,7 +8,12 @@ import org.junit.Test
 class StartJobTest : JobTest() {
     @Test
     fun startShowsLoadingBarAddressAndList() {
-        val address = launchWithAddress()
+        compose.mainClock.autoAdvance = false // the first frame stays until the clock moves
+        launch()
+        compose.onNodeWithTag("loading_indicator").assertExists()
+        compose.mainClock.autoAdvance = true
+        waitForText("@" + stubs.GuerrillaMailStub.DOMAIN)
+        val address = savedAddress!!
         main.deliver(address, "alice@example.com", "Hello there", "<p>Hi</p>")
         waitForText("Hello there")
         compose.onNodeWithText("alice@example.com").assertExists()
