@@ -22,8 +22,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
-/** The view models' rules, on a repository that records what it is asked. */
+/**
+ * The view models' rules, on a repository that records what it is asked. Under Robolectric, so
+ * that no Android class loads outside its sandbox and spoils the JVM for the other tests.
+ */
+@RunWith(RobolectricTestRunner::class)
 @OptIn(ExperimentalCoroutinesApi::class)
 class ViewModelRulesTest {
     private val repository = RecordingRepository()
