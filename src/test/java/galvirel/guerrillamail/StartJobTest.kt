@@ -1,5 +1,6 @@
 package galvirel.guerrillamail
 
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import org.junit.BeforeClass
@@ -17,7 +18,8 @@ class StartJobTest : JobTest() {
         main.deliver(address, "alice@example.com", "Hello there", "<p>Hi</p>")
         waitForText("Hello there")
         compose.onNodeWithText("alice@example.com").assertExists()
-        compose.onNodeWithTag("loading_indicator").assertDoesNotExist()
+        // the refresh loop shows the bar again every few seconds: wait for it to go rather than read it once
+        compose.waitUntil(TIMEOUT_MS) { compose.onAllNodesWithTag("loading_indicator").fetchSemanticsNodes().isEmpty() }
     }
 
     companion object {

@@ -15,10 +15,8 @@ import galvirel.guerrillamail.util.State
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,11 +28,9 @@ import stubs.MailTmStub
 @RunWith(RobolectricTestRunner::class)
 class EmailRepositoryImplTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
-    private val scope = CoroutineScope(Job())
+    // a cancelled scope: the repository's own refresh loop never runs, so only the tests' refresh() writes the state
+    private val scope = CoroutineScope(Job().apply { cancel() })
     private val preferences = PreferencesRepository(context)
-
-    @After
-    fun tearDown() = scope.cancel()
 
     private fun repository(mainUrl: String): EmailRepositoryImpl {
         System.setProperty("GUERRILLAMAIL_API_BASE_URL", mainUrl)
