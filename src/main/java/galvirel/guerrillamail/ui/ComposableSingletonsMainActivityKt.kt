@@ -16,13 +16,13 @@ import galvirel.guerrillamail.R
 import galvirel.guerrillamail.ui.details.EmailDetails
 
 /**
- * the Singletons object
+ * The main activity's composable lambdas that capture nothing, each held once.
  */
 internal object `ComposableSingletons$MainActivityKt` {
     /**
      * Full-width loading indicator shown while content is being loaded.
      */
-    internal val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit =
+    internal val loadingIndicator: @Composable AnimatedVisibilityScope.() -> Unit =
         @Composable {
             LinearProgressIndicator(modifier = Modifier
                 .fillMaxWidth()
@@ -32,16 +32,16 @@ internal object `ComposableSingletons$MainActivityKt` {
     /**
      * Email details destination; shows the email whose id is passed in the "emailId" argument.
      */
-    internal val lambda_2: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
+    internal val emailDetailsDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit =
         @Composable { navBackStackEntry: NavBackStackEntry ->
-            val it = navBackStackEntry.arguments?.getString("emailId")
+            val emailId = navBackStackEntry.arguments?.getString("emailId")
             // If the back stack entry has no arguments or no "emailId" string, this destination
             // composes nothing at all, leaving an empty screen instead of failing on a missing id.
-            if (it != null) {
+            if (emailId != null) {
                 // The id is passed on as the raw string from the arguments; the details screen
                 // fills the available space, inset 8 dp at start and end only, with no vertical
                 // padding.
-                EmailDetails(emailId = it, modifier = Modifier
+                EmailDetails(emailId = emailId, modifier = Modifier
                     .fillMaxSize()
                     .padding(start = 8.dp, end = 8.dp))
             }

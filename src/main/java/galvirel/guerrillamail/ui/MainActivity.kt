@@ -45,7 +45,7 @@ class MainActivity : Hilt_MainActivity() {
                     Column {
                         AnimatedVisibility(
                             visible = state == State.Loading,
-                            content = `ComposableSingletons$MainActivityKt`.lambda_1,
+                            content = `ComposableSingletons$MainActivityKt`.loadingIndicator,
                         )
                         AssignedEmail(modifier = Modifier.padding(8.dp))
                         val navController = rememberNavController()
@@ -55,7 +55,7 @@ class MainActivity : Hilt_MainActivity() {
                             }
                             composable(
                                 "$DETAILS_ROUTE/{emailId}",
-                                content = `ComposableSingletons$MainActivityKt`.lambda_2,
+                                content = `ComposableSingletons$MainActivityKt`.emailDetailsDestination,
                             )
                         }
                     }

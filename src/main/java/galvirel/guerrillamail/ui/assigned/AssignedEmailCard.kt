@@ -52,7 +52,7 @@ fun AssignedEmailCard(
                 )
             }
             AnimatedVisibility(visible = isVisible) {
-                Button(onClick = onGetNewAddressClick, content = ComposableSingletonsAssignedEmailCard.lambda1)
+                Button(onClick = onGetNewAddressClick, content = ComposableSingletonsAssignedEmailCard.getNewAddressButtonContent)
             }
         }
     }

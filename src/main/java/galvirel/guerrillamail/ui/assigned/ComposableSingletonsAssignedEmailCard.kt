@@ -12,13 +12,13 @@ import galvirel.guerrillamail.R
  * new one.
  */
 internal object ComposableSingletonsAssignedEmailCard {
-    internal val lambda1: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.get_new_address)) }
+    internal val getNewAddressButtonContent: @Composable RowScope.() -> Unit = { Text(text = stringResource(R.string.get_new_address)) }
 
-    internal val lambda2: @Composable () -> Unit = {
+    internal val emptyCardPreview: @Composable () -> Unit = {
         AssignedEmailCard(null, null, false)
     }
 
-    internal val lambda3: @Composable () -> Unit = {
+    internal val filledCardPreview: @Composable () -> Unit = {
         AssignedEmailCard("test", "guerrillamail.com", false)
     }
 }

@@ -8,8 +8,8 @@ import galvirel.guerrillamail.data.emails.model.Email
  */
 object ComposableSingletons {
     // Sample screen: two unselected emails, two selected ones and a selected email with a long subject
-    internal var lambda1: @Composable () -> Unit = {
-        val buckets = MutableList(2) {
+    internal var emailListScreenPreview: @Composable () -> Unit = {
+        val unselectedEmails = MutableList(2) {
             // Unselected items get ids "0" and "1", and the last flag is true for index 0 and
             // false for index 1.
             SelectableItem(
@@ -25,7 +25,7 @@ object ComposableSingletons {
                 )
             )
         }
-        val selectedBuckets = MutableList(2) {
+        val selectedEmails = MutableList(2) {
             // Ids are shifted by 2 (to "2" and "3") so they don't clash with the unselected items,
             // though the addresses and subjects repeat theirs.
             SelectableItem(
@@ -42,7 +42,7 @@ object ComposableSingletons {
             )
         }
 
-        val emails = buckets + selectedBuckets + SelectableItem(
+        val emails = unselectedEmails + selectedEmails + SelectableItem(
             true, Email(
                 "id",
                 "test@example.com",

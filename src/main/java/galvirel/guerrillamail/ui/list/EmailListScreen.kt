@@ -89,5 +89,5 @@ fun EmailListScreen(
 @Preview(showBackground = true)
 @Composable
 fun EmailListScreenPreview() {
-    ComposableSingletons.lambda1()
+    ComposableSingletons.emailListScreenPreview()
 }

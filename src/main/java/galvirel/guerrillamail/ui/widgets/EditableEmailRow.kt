@@ -61,6 +61,6 @@ fun EditableEmailRow(
 
 @Preview
 @Composable
-fun EditableEmailRow1() {
+fun EditableEmailRowPreview() {
     EditableEmailRow(emailUsername = "test", emailDomain = "example.com")
 }
