@@ -119,27 +119,25 @@ fun EmailDetailsScreen(
         if (uiState.renderHtml) {
             // The background is always white, whatever the theme, so the web view area stays white
             // in dark mode too.
-            val modifierHtmlArg = Modifier
-                .fillMaxWidth()
-                .background(Color.White)
-                .testTag(stringResource(R.string.test_tag_email_body_web_view))
-            // Keyed on the whole state, so any change to the email, renderHtml or displayImages
-            // yields a new lambda, and the body is chosen from displayImages when it is built.
-            val loadHtmlArg: (WebView) -> Unit = remember(uiState) {
-                {
-                    // With "base64" as the encoding, WebView decodes the data as base64, so both
-                    // HTML bodies must already be base64-encoded. A null body loads an empty page.
-                    it.loadData(
-                        (if (uiState.displayImages) uiState.email?.fullHtmlBody else uiState.email?.filteredHtmlBody)
-                            ?: "",
-                        "text/html",
-                        "base64",
-                    )
-                }
-            }
             WebViewWrapper(
-                modifier = modifierHtmlArg,
-                loadHtml = loadHtmlArg,
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .background(Color.White)
+                    .testTag(stringResource(R.string.test_tag_email_body_web_view)),
+                // Keyed on the whole state, so any change to the email, renderHtml or displayImages
+                // yields a new lambda, and the body is chosen from displayImages when it is built.
+                loadHtml = remember(uiState) {
+                    { webView: WebView ->
+                        // With "base64" as the encoding, WebView decodes the data as base64, so both
+                        // HTML bodies must already be base64-encoded. A null body loads an empty page.
+                        webView.loadData(
+                            (if (uiState.displayImages) uiState.email?.fullHtmlBody else uiState.email?.filteredHtmlBody)
+                                ?: "",
+                            "text/html",
+                            "base64",
+                        )
+                    }
+                },
             )
         } else {
             Card(
